@@ -1,0 +1,28 @@
+package com.zalvevio.mod.fabric;
+
+import com.zalvevio.mod.CommonClass;
+import com.zalvevio.mod.cauldron.ClientNetworking;
+import com.zalvevio.mod.cauldron.PotionCauldron;
+import com.zalvevio.mod.cauldron.PotionCauldronBlockEntityRenderer;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.minecraft.class_5616;
+
+/**
+ * One class serves as both the common and the client entrypoint, so client-only registration stays
+ * in onInitializeClient.
+ */
+public class ZalveVioMod implements ModInitializer, ClientModInitializer {
+    @Override
+    public void onInitialize() {
+        CommonClass.init();
+    }
+
+    @Override
+    public void onInitializeClient() {
+        // The renderer is bound to the block entity type before client networking starts.
+        class_5616.method_32144(PotionCauldron.BLOCK_ENTITY, PotionCauldronBlockEntityRenderer::new);
+        ClientNetworking.init();
+    }
+}
