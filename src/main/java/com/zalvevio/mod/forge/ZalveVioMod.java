@@ -2,12 +2,14 @@ package com.zalvevio.mod.forge;
 
 import com.zalvevio.mod.CommonClass;
 import com.zalvevio.mod.cauldron.ClientNetworking;
+import com.zalvevio.mod.cauldron.EquipmentCoating;
 import com.zalvevio.mod.cauldron.PotionCauldron;
 import com.zalvevio.mod.cauldron.PotionCauldronBlockEntityRenderer;
 import com.zalvevio.mod.cauldron.PotionCauldronBlockInteraction;
 import com.zalvevio.mod.forge.brewing.ForgeBrewingRegistrar;
 import com.zalvevio.mod.forge.cauldron.CauldronInteractionInjector;
 
+import dev.architectury.event.events.client.ClientTooltipEvent;
 import dev.architectury.platform.forge.EventBuses;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -53,6 +55,7 @@ public class ZalveVioMod {
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event) {
             ClientNetworking.init();
+            ClientTooltipEvent.ITEM.register((stack, lines, flag) -> EquipmentCoating.appendCoatingTooltip(stack, lines));
         }
 
         @SubscribeEvent

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's particle types without options.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+    @Override
+    public SimpleParticleType m_6012_() { return this; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's language table: en_us.json of each namespace on the class path.
+package net.minecraft.locale;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.registries.BuiltInRegistries;
+
+public class Language {
+    public static String get(String key) {
+        Map<String, String> table = new HashMap<>();
+        BuiltInRegistries.f_257033_.entries().keySet().stream().map(id -> id.m_135827_()).distinct().forEach(ns -> {
+            InputStream in = Language.class.getResourceAsStream("/assets/" + ns + "/lang/en_us.json");
+            if (in != null) table.putAll(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType()));
+        });
+        return table.getOrDefault(key, key);
+    }
+}
