@@ -19,9 +19,7 @@ public class CreativeModeTab {
 
     public static Builder m_257815_(Row row, int column) { return new Builder(); }
 
-    public Component m_40786_() { return title; }
 
-    public ItemStack m_40787_() { return icon.get(); }
 
     public List<ItemStack> buildContents() {
         List<ItemStack> items = new ArrayList<>();

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's entity hit result.
 package net.minecraft.world.phys;
 
-public class EntityHitResult extends HitResult {}
+public class EntityHitResult {}

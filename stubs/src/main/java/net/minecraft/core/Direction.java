@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's directions.
-package net.minecraft.core;
-
-public enum Direction { UP }
