@@ -23,8 +23,6 @@ public class CompoundTag implements Tag {
 
     public void m_128473_(String key) { values.remove(key); }
 
-    public boolean m_128456_() { return values.isEmpty(); }
-
     @Override
     public CompoundTag m_6426_() {
         CompoundTag copy = new CompoundTag();

@@ -1,15 +1,8 @@
-// Stand-in for Architectury's Forge mod bus table.
+// Stand-in for Architectury's Forge mod bus table; the stand-in registers need no bus.
 package dev.architectury.platform.forge;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class EventBuses {
-    private static final Map<String, IEventBus> BUSES = new HashMap<>();
-
-    public static void registerModEventBus(String modId, IEventBus bus) { BUSES.put(modId, bus); }
-
-    public static Optional<IEventBus> getModEventBus(String modId) { return Optional.ofNullable(BUSES.get(modId)); }
+    public static void registerModEventBus(String modId, IEventBus bus) {}
 }

@@ -26,8 +26,6 @@ public class MutableComponent implements Component {
 
     public MutableComponent m_130940_(ChatFormatting style) { this.style = style; return this; }
 
-    public ChatFormatting getStyle() { return style; }
-
     @Override
     public MutableComponent m_6879_() {
         MutableComponent copy = new MutableComponent(key, text, args);

@@ -1,17 +1,11 @@
 // Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 
 public class ServerLevel extends Level implements WorldGenLevel {
-    private final MinecraftServer server;
-
-    public ServerLevel(MinecraftServer server) {
+    public ServerLevel() {
         super(false);
-        this.server = server;
     }
-
-    public MinecraftServer m_7654_() { return server; }
 }

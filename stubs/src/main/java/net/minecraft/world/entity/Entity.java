@@ -19,7 +19,6 @@ public abstract class Entity {
     private int airSupply = 300;
     private boolean invulnerable;
     private boolean removed;
-    public int tickCount;
 
     protected Entity(Level level, float width, float height) {
         this.level = level;
@@ -36,11 +35,7 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public double m_20185_() { return x; }
-
     public double m_20186_() { return y; }
-
-    public double m_20189_() { return z; }
 
     public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
 
@@ -52,7 +47,6 @@ public abstract class Entity {
     }
 
     public void m_8119_() {
-        tickCount++;
         if (remainingFireTicks > 0) {
             if (m_5825_()) {
                 remainingFireTicks = Math.max(0, remainingFireTicks - 4);

@@ -85,6 +85,8 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
 
+    public java.util.Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
+
     public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
 
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }

@@ -35,8 +35,6 @@ public final class ItemStack {
 
     public boolean m_150930_(Item other) { return m_41720_() == other; }
 
-    public int m_41613_() { return count; }
-
     public void m_41764_(int count) { this.count = count; }
 
     public void m_41774_(int amount) { count -= amount; }

@@ -44,7 +44,6 @@ public abstract class Level implements BlockGetter {
         else if (blockEntity != null) blockEntity.m_155250_(state);
         if (!blockEntities.containsKey(pos) && state.m_60734_() instanceof EntityBlock entityBlock) {
             BlockEntity created = entityBlock.m_142194_(pos, state);
-            created.m_142339_(this);
             blockEntities.put(pos, created);
         }
         return true;

@@ -11,7 +11,6 @@ public class Potions {
     public static final Potion f_43599_ = register("water", new Potion());
     public static final Potion f_43602_ = register("awkward", new Potion());
     public static final Potion f_43612_ = register("swiftness", new Potion(new MobEffectInstance(MobEffects.f_19596_, 3600, 0)));
-    public static final Potion f_43623_ = register("healing", new Potion(new MobEffectInstance(MobEffects.f_19601_, 1, 0)));
     public static final Potion f_43593_ = register("weakness", new Potion(new MobEffectInstance(MobEffects.f_19613_, 1800, 0)));
     public static final Potion f_43584_ = register("poison", new Potion(new MobEffectInstance(MobEffects.f_19614_, 900, 0)));
 

@@ -6,14 +6,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
     private final BlockPos worldPosition;
     private BlockState blockState;
-    private Level level;
 
     protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -39,17 +37,11 @@ public abstract class BlockEntity {
 
     public Packet<ClientGamePacketListener> m_58483_() { return null; }
 
-    public BlockEntityType<?> m_58903_() { return type; }
-
     public BlockPos m_58899_() { return worldPosition; }
 
     public BlockState m_58900_() { return blockState; }
 
     public void m_155250_(BlockState state) { blockState = state; }
-
-    public Level m_58904_() { return level; }
-
-    public void m_142339_(Level level) { this.level = level; }
 
     public void m_6596_() {}
 }
