@@ -22,7 +22,6 @@ import net.minecraft.world.phys.BlockHitResult;
 
 import stubs.loader.ForgeStart;
 
-/** The mod started through the Forge stand-in, with helpers for the tests' game actions. */
 public final class Game {
     public static final ServerLevel LEVEL;
     private static int nextX;
@@ -59,14 +58,12 @@ public final class Game {
         return CustomPotionItem.create(item(name), effect(name), amplifier, duration);
     }
 
-    /** An empty cauldron at a fresh spot, far from the others. */
     public static BlockPos emptyCauldron() {
         BlockPos pos = new BlockPos(nextX += 100, 64, 0);
         LEVEL.m_46597_(pos, Blocks.f_50256_.m_49966_());
         return pos;
     }
 
-    /** A cauldron filled by pouring the given potion into an empty one. */
     public static PotionCauldronBlockEntity filled(ItemStack potion) {
         BlockPos pos = emptyCauldron();
         use(player(pos), potion, pos);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zalvevio.mod.ForgeStartTest;
-import com.zalvevio.mod.cauldron.PotionCauldron;
 import com.zalvevio.mod.cauldron.PotionCauldronBlockEntity;
 import com.zalvevio.mod.item.CustomPotionItem;
 
@@ -17,6 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
@@ -61,20 +61,19 @@ class FabricTest {
         assertFalse(PotionBrewing.m_43508_(water, cactus));
     }
 
+    static void pour(BlockPos pos, Potion potion) {
+        ServerPlayer player = new ServerPlayer(level);
+        level.m_46597_(pos, Blocks.f_50256_.m_49966_());
+        player.m_21008_(InteractionHand.MAIN_HAND, PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion));
+        level.m_8055_(pos).m_60664_(level, player, InteractionHand.MAIN_HAND, new BlockHitResult(null, pos));
+    }
+
     @Test
     void potionPouredThroughVanillaEmptyInteraction() {
         BlockPos pos = new BlockPos(0, 64, 0);
-        ServerPlayer player = new ServerPlayer(level);
-        for (var potion : new net.minecraft.world.item.alchemy.Potion[] {Potions.f_43612_, Potions.f_43599_}) {
-            level.m_46597_(pos, Blocks.f_50256_.m_49966_());
-            player.m_21008_(InteractionHand.MAIN_HAND, PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion));
-            level.m_8055_(pos).m_60664_(level, player, InteractionHand.MAIN_HAND, new BlockHitResult(null, pos));
-            if (potion == Potions.f_43599_) {
-                assertTrue(level.m_8055_(pos).m_60713_(Blocks.f_152476_));
-            } else {
-                assertTrue(level.m_8055_(pos).m_60713_(PotionCauldron.BLOCK));
-                assertEquals(Potions.f_43612_, ((PotionCauldronBlockEntity) level.m_7702_(pos)).getPotion());
-            }
-        }
+        pour(pos, Potions.f_43612_);
+        assertEquals(Potions.f_43612_, ((PotionCauldronBlockEntity) level.m_7702_(pos)).getPotion());
+        pour(pos, Potions.f_43599_);
+        assertTrue(level.m_8055_(pos).m_60713_(Blocks.f_152476_));
     }
 }
