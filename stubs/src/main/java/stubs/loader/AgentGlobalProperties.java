@@ -1,4 +1,4 @@
-// Stand-in for the loader's mixin bootstrap: Mixin's global property service, backed by a HashMap.
+// Stand-in for the loader's mixin bootstrap.
 package stubs.loader;
 
 import java.util.HashMap;

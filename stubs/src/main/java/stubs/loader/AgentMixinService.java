@@ -1,4 +1,4 @@
-// Stand-in for the loader's mixin bootstrap: the Mixin service, reading class bytes from the class path.
+// Stand-in for the loader's mixin bootstrap.
 package stubs.loader;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's part of the start: calls the entry points fabric.mod.json names, starts a server.
+// Stand-in for Fabric Loader's part of the start.
 package stubs.loader;
 
 import com.google.gson.JsonElement;

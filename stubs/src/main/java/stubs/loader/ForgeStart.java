@@ -1,4 +1,4 @@
-// Stand-in for Forge's part of the start: builds the mod with its mod bus, runs the mod-bus setup events, starts a server.
+// Stand-in for Forge's part of the start.
 package stubs.loader;
 
 import net.minecraft.server.Bootstrap;

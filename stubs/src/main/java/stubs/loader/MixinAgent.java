@@ -1,4 +1,4 @@
-// Stand-in for the loader's mixin bootstrap: a Java agent that applies mixin configs to classes as they load.
+// Stand-in for the loader's mixin bootstrap.
 package stubs.loader;
 
 import java.lang.instrument.ClassFileTransformer;

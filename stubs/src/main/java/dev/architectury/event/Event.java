@@ -1,4 +1,4 @@
-// Stand-in for Architectury's Event: keeps listeners, and its invoker calls each of them in turn.
+// Stand-in for Architectury's Event.
 package dev.architectury.event;
 
 import java.lang.reflect.Proxy;

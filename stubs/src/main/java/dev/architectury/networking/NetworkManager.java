@@ -1,4 +1,4 @@
-// Stand-in for Architectury's NetworkManager: hands a packet's bytes to the in-process client's receiver.
+// Stand-in for Architectury's NetworkManager.
 package dev.architectury.networking;
 
 import java.util.HashMap;

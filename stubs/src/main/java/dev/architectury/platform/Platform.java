@@ -1,4 +1,4 @@
-// Stand-in for Architectury's Platform: the game's config folder, under the working directory.
+// Stand-in for Architectury's Platform.
 package dev.architectury.platform;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its options, particle engine and the level it shows.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries: ids to values, with a default entry where Minecraft's has one.
+// Stand-in for Minecraft's registries.
 package net.minecraft.core;
 
 import java.util.Iterator;

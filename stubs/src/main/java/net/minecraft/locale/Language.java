@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's language table: en_us.json of each namespace on the class path.
+// Stand-in for Minecraft's language table.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's bootstrap: fills the vanilla registries and cauldron interactions.
+// Stand-in for Minecraft's bootstrap.
 package net.minecraft.server;
 
 import net.minecraft.core.cauldron.CauldronInteraction;

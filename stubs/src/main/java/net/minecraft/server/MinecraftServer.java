@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: one level and its players; starting and stopping fire Architectury's lifecycle events.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import dev.architectury.event.events.common.LifecycleEvent;

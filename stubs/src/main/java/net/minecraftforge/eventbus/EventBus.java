@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: listeners by event type, from addListener and @SubscribeEvent static methods.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;

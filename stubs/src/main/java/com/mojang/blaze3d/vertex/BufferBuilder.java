@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BufferBuilder: records each vertex's position and colour.
+// Stand-in for Minecraft's BufferBuilder.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

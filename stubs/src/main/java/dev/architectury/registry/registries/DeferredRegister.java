@@ -1,4 +1,4 @@
-// Stand-in for Architectury's DeferredRegister: entries go into the stand-in registry when register() is called.
+// Stand-in for Architectury's DeferredRegister.
 package dev.architectury.registry.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client particle: its type, position, motion and colour.
+// Stand-in for Minecraft's client particle.
 package net.minecraft.client.particle;
 
 import net.minecraft.core.particles.ParticleOptions;

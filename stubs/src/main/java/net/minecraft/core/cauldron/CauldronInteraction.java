@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CauldronInteraction: interaction maps by item, with vanilla's water potion pour.
+// Stand-in for Minecraft's CauldronInteraction.
 package net.minecraft.core.cauldron;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: translatable or literal text with siblings and a colour.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a damage type, its tags and the entity behind it.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, box, fire, air and the blocks it stands in.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, hurt and heal, effects and their ticking, equipment, item use.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import dev.architectury.event.events.common.EntityEvent;

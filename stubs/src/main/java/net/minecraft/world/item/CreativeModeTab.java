@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tabs: title, icon and the generator of their contents.
+// Stand-in for Minecraft's creative tabs.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: properties, use, drinking, names and tooltip lines.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.List;

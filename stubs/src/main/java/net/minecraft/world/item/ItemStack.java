@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: item, count, tag, damage, use and tooltip lines.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import dev.architectury.event.events.client.ClientTooltipEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks, block entities and entities of one world, on the server or the client.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's brewing registry: vanilla PotionBrewing first, then the added recipes.
+// Stand-in for Forge's brewing registry.
 package net.minecraftforge.common.brewing;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity data packet: the block entity's update tag for the client.
+// Stand-in for Minecraft's block entity data packet.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.nbt.CompoundTag;

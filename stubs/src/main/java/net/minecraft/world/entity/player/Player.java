@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory, abilities, cooldowns and the attack.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import dev.architectury.event.events.common.PlayerEvent;

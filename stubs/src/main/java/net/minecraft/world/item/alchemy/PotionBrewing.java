@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionBrewing: vanilla potion mixes (a few of them).
+// Stand-in for Minecraft's PotionBrewing.
 package net.minecraft.world.item.alchemy;
 
 import java.util.List;

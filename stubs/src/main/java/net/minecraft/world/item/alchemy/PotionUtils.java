@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionUtils: the potion an item stack holds and its colour.
+// Stand-in for Minecraft's PotionUtils.
 package net.minecraft.world.item.alchemy;
 
 import java.util.List;

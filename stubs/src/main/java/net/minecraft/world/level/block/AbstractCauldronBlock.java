@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractCauldronBlock: use through the interaction map, content height.
+// Stand-in for Minecraft's AbstractCauldronBlock.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

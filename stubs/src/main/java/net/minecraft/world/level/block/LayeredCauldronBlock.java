@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LayeredCauldronBlock: a cauldron with a fill level of 1 to 3.
+// Stand-in for Minecraft's LayeredCauldronBlock.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

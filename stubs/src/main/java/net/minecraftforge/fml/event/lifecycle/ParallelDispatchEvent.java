@@ -1,4 +1,4 @@
-// Stand-in for Forge's parallel setup events: work queued with enqueueWork runs after the event.
+// Stand-in for Forge's parallel setup events.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructurePiece: places blocks at piece-local positions inside a chunk's box.
+// Stand-in for Minecraft's StructurePiece.
 package net.minecraft.world.level.levelgen.structure;
 
 import net.minecraft.core.BlockPos;
