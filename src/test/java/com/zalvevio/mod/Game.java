@@ -20,7 +20,7 @@ import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 
-import stubs.loader.ForgeStart;
+import stubs.loader.Start;
 
 public final class Game {
     public static final ServerLevel LEVEL;
@@ -28,17 +28,17 @@ public final class Game {
 
     static {
         try {
-            ForgeStart.start();
+            Start.forge();
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
-        LEVEL = ForgeStart.SERVER.m_129783_();
+        LEVEL = Start.SERVER.m_129783_();
     }
 
     public static ServerPlayer player(BlockPos at) {
         ServerPlayer player = new ServerPlayer(LEVEL);
         player.m_6034_(at.m_123341_() + 0.5, at.m_123342_() + 0.3, at.m_123343_() + 0.5);
-        ForgeStart.SERVER.m_6846_().m_11314_().add(player);
+        Start.SERVER.m_6846_().m_11314_().add(player);
         return player;
     }
 

@@ -26,7 +26,7 @@ import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.Test;
 
-import stubs.loader.ForgeStart;
+import stubs.loader.Start;
 
 class ParticlesTest {
     static final Minecraft CLIENT = Minecraft.m_91087_();
@@ -42,7 +42,7 @@ class ParticlesTest {
     void serverSendsToPlayersWithin32Blocks() {
         CLIENT.f_91073_ = new ClientLevel();
         BlockPos pos = Game.emptyCauldron();
-        ForgeStart.SERVER.m_6846_().m_11314_().clear();
+        Start.SERVER.m_6846_().m_11314_().clear();
         ServerPlayer far = Game.player(new BlockPos(pos.m_123341_() + 40, 64, 0));
         CLIENT.f_91061_.particles.clear();
         Game.use(far, Game.potion(Items.f_42589_, Potions.f_43612_), pos);
@@ -51,11 +51,11 @@ class ParticlesTest {
         Game.use(far, new ItemStack(Items.f_42383_), pos);
         assertTrue(CLIENT.f_91061_.particles.size() >= 6);
 
-        ForgeStart.SERVER.stop();
+        Start.SERVER.stop();
         try {
             assertTrue(send(new ParticlePacket(ParticleTypes.f_123806_, pos, 0, true), ParticleStatus.ALL).isEmpty());
         } finally {
-            ForgeStart.SERVER.start();
+            Start.SERVER.start();
         }
     }
 

@@ -27,15 +27,15 @@ import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import stubs.loader.FabricStart;
+import stubs.loader.Start;
 
 class FabricTest {
     static ServerLevel level;
 
     @BeforeAll
     static void start() throws ReflectiveOperationException {
-        FabricStart.start();
-        level = FabricStart.SERVER.m_129783_();
+        Start.fabric();
+        level = Start.SERVER.m_129783_();
     }
 
     @Test
