@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zalvevio.mod.item.CustomPotionItem;
+import com.zalvevio.mod.item.SyringeItem;
 
 import java.util.List;
 
@@ -82,17 +83,25 @@ class ItemsTest {
         for (int i = 0; i < 3; i++) Game.use(player, syringe, pos);
         assertEquals(12, syringe.m_41737_("syringe").m_128451_("Uses"));
         BlockPos other = Game.filled(Game.potion(Items.f_42589_, Potions.f_43593_)).m_58899_();
+        Game.use(player, Game.potion(Items.f_42589_, Potions.f_43593_), other);
         Game.use(player, syringe, other);
         assertEquals(4, syringe.m_41737_("syringe").m_128451_("Uses"));
+        ItemStack full = new ItemStack(ModItems.SYRINGE.get());
+        for (int i = 0; i < 5; i++) SyringeItem.extract(full, MobEffects.f_19613_, 0, 1800);
+        assertEquals(16, full.m_41737_("syringe").m_128451_("Uses"));
+        assertEquals(InteractionResult.PASS, Game.use(player, full, other));
         assertEquals("Syringe of Weakness", syringe.m_41786_().getString());
         assertTrue(tooltip(syringe).contains("Uses: 4"));
 
+        player.m_21008_(InteractionHand.MAIN_HAND, syringe);
         for (int i = 0; i < 4; i++) {
             syringe.m_41682_(Game.LEVEL, player, InteractionHand.MAIN_HAND);
-            player.m_36335_().m_41524_(syringe.m_41720_(), 0);
+            assertTrue(player.m_36335_().m_41519_(syringe.m_41720_()));
+            for (int tick = 0; tick < 60; tick++) player.m_8119_();
         }
         assertEquals(InteractionResult.PASS, syringe.m_41682_(Game.LEVEL, player, InteractionHand.MAIN_HAND).result());
-        assertTrue(player.m_21023_(MobEffects.f_19613_) && player.m_21223_() < 20.0F);
+        assertTrue(player.m_21023_(MobEffects.f_19613_));
+        assertEquals(16.0F, player.m_21223_());
         assertEquals(null, syringe.m_41737_("syringe"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.zalvevio.mod.cauldron.ParticlePacket;
+import com.zalvevio.mod.cauldron.PotionCauldron;
 import com.zalvevio.mod.cauldron.PotionCauldronBlockEntity;
 import com.zalvevio.mod.cauldron.PotionCauldronBlockEntityRenderer;
 import com.zalvevio.mod.cauldron.ServerNetworking;
@@ -73,6 +74,9 @@ class ParticlesTest {
         assertTrue(send(splash, ParticleStatus.MINIMAL).isEmpty());
         assertEquals(5, send(new ParticlePacket(ParticleTypes.f_123759_, pos, 0, false), ParticleStatus.DECREASED).size());
 
+        CLIENT.f_91073_.m_46597_(pos, PotionCauldron.BLOCK.m_49966_());
+        for (int i = 0; i < 100; i++) PotionCauldron.BLOCK.m_214162_(PotionCauldron.BLOCK.m_49966_(), CLIENT.f_91073_, pos, null);
+        assertTrue(CLIENT.f_91061_.particles.size() > 5 && CLIENT.f_91061_.particles.size() < 100);
         CLIENT.f_91073_.m_46597_(pos.m_7494_(), Blocks.f_50069_.m_49966_());
         assertTrue(send(splash, ParticleStatus.ALL).isEmpty());
         CLIENT.f_91073_ = null;
