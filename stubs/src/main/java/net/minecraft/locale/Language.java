@@ -11,12 +11,16 @@ import java.util.Map;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public class Language {
+    private static Map<String, String> table;
+
     public static String get(String key) {
-        Map<String, String> table = new HashMap<>();
-        BuiltInRegistries.f_257033_.entries().keySet().stream().map(id -> id.m_135827_()).distinct().forEach(ns -> {
-            InputStream in = Language.class.getResourceAsStream("/assets/" + ns + "/lang/en_us.json");
-            if (in != null) table.putAll(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType()));
-        });
+        if (table == null) {
+            table = new HashMap<>();
+            BuiltInRegistries.f_257033_.entries().keySet().stream().map(id -> id.m_135827_()).distinct().forEach(ns -> {
+                InputStream in = Language.class.getResourceAsStream("/assets/" + ns + "/lang/en_us.json");
+                if (in != null) table.putAll(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType()));
+            });
+        }
         return table.getOrDefault(key, key);
     }
 }

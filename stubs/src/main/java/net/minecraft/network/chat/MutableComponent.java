@@ -12,7 +12,6 @@ public class MutableComponent implements Component {
     private final String text;
     private final Object[] args;
     private final List<Component> siblings = new ArrayList<>();
-    private ChatFormatting style;
 
     MutableComponent(String key, String text, Object... args) {
         this.key = key;
@@ -24,13 +23,12 @@ public class MutableComponent implements Component {
 
     public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
 
-    public MutableComponent m_130940_(ChatFormatting style) { this.style = style; return this; }
+    public MutableComponent m_130940_(ChatFormatting style) { return this; }
 
     @Override
     public MutableComponent m_6879_() {
         MutableComponent copy = new MutableComponent(key, text, args);
         copy.siblings.addAll(siblings);
-        copy.style = style;
         return copy;
     }
 
