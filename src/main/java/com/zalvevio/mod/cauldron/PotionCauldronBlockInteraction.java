@@ -59,7 +59,7 @@ public class PotionCauldronBlockInteraction {
             // Read before the bottle is emptied, since a survival player's stack is used up.
             CustomPotionItem.ItemData custom = CustomPotionItem.read(stack);
             Potion potion = PotionUtils.m_43579_(stack);
-            String potionType = BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_()).toString();
+            String potionType = potionType(stack);
             emptyBottle(level, pos, player, hand, stack);
             level.m_46597_(pos, PotionCauldron.BLOCK.m_49966_());
             if (level.m_7702_(pos) instanceof PotionCauldronBlockEntity blockEntity) {
@@ -81,9 +81,10 @@ public class PotionCauldronBlockInteraction {
         if (!(level.m_7702_(pos) instanceof PotionCauldronBlockEntity blockEntity)) {
             return InteractionResult.PASS;
         }
-        boolean same = blockEntity.getPotionType().equals(BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_()).toString())
-            && (blockEntity.isCustom() ? sameCustomPotion(blockEntity, CustomPotionItem.read(stack))
-                                       : CustomPotionItem.read(stack) == null && blockEntity.getPotion() == PotionUtils.m_43579_(stack));
+        CustomPotionItem.ItemData custom = CustomPotionItem.read(stack);
+        boolean same = blockEntity.getPotionType().equals(potionType(stack))
+            && (blockEntity.isCustom() ? sameCustomPotion(blockEntity, custom)
+                                       : custom == null && blockEntity.getPotion() == PotionUtils.m_43579_(stack));
         if (same && state.m_61143_(LayeredCauldronBlock.f_153514_) == 3) {
             return InteractionResult.PASS;
         }
@@ -99,6 +100,10 @@ public class PotionCauldronBlockInteraction {
             }
         }
         return InteractionResult.m_19078_(level.f_46443_);
+    }
+
+    private static String potionType(ItemStack stack) {
+        return BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_()).toString();
     }
 
     private static boolean sameCustomPotion(PotionCauldronBlockEntity blockEntity, CustomPotionItem.ItemData data) {
