@@ -34,8 +34,10 @@ class ParticlesTest {
 
     static List<Particle> send(ParticlePacket packet, ParticleStatus setting) {
         CLIENT.f_91066_.m_231929_().m_231514_(setting);
+        CLIENT.m_18699_();
         CLIENT.f_91061_.particles.clear();
         ServerNetworking.sendParticlesToClients(packet);
+        CLIENT.m_18699_();
         return CLIENT.f_91061_.particles;
     }
 
@@ -50,6 +52,8 @@ class ParticlesTest {
         assertTrue(CLIENT.f_91061_.particles.isEmpty());
         Game.player(pos);
         Game.use(far, new ItemStack(Items.f_42383_), pos);
+        assertTrue(CLIENT.f_91061_.particles.isEmpty());
+        CLIENT.m_18699_();
         assertTrue(CLIENT.f_91061_.particles.size() >= 6);
 
         Start.SERVER.stop();

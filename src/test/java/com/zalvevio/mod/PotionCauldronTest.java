@@ -20,6 +20,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.block.Blocks;
@@ -68,10 +69,12 @@ class PotionCauldronTest {
         Minecraft.m_91087_().f_91073_ = new ClientLevel();
         PotionCauldronBlockEntity cauldron = Game.filled(Game.potion(Items.f_42589_, Potions.f_43612_));
         ServerPlayer player = Game.player(cauldron.m_58899_());
+        Minecraft.m_91087_().m_18699_();
         Minecraft.m_91087_().f_91061_.particles.clear();
         Game.use(player, Game.potion(Items.f_42589_, Potions.f_43584_), cauldron.m_58899_());
         assertTrue(Game.LEVEL.m_8055_(cauldron.m_58899_()).m_60713_(Blocks.f_50256_));
         assertEquals(Items.f_42590_, Game.held(player).m_41720_());
+        Minecraft.m_91087_().m_18699_();
         assertEquals(ParticleTypes.f_123759_, Minecraft.m_91087_().f_91061_.particles.get(0).type);
     }
 
@@ -98,6 +101,11 @@ class PotionCauldronTest {
         assertEquals(1, level(cauldron));
         Game.player(pos).m_8119_();
         assertTrue(Game.LEVEL.m_8055_(pos).m_60713_(Blocks.f_50256_));
+
+        PotionCauldronBlockEntity last = Game.filled(Game.potion(Items.f_42589_, Potions.f_43612_));
+        last.setPotion(new Potion(new MobEffectInstance(MobEffects.f_19596_, 100, 0), new MobEffectInstance(MobEffects.f_19613_, 100, 0)));
+        Game.player(last.m_58899_()).m_8119_();
+        assertTrue(Game.LEVEL.m_8055_(last.m_58899_()).m_60713_(Blocks.f_50256_));
     }
 
     @Test

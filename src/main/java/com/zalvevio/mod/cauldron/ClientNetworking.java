@@ -29,12 +29,14 @@ public class ClientNetworking {
             ParticlePacket packet = ParticlePacket.fromBuf(buf);
             ParticleOptions particleType = packet.getParticleType();
             // Only the two particle types sent by the server are handled; any other type is
-            // ignored.
-            if (particleType == ParticleTypes.f_123806_) {
-                ParticleUtils.generatePotionParticles(level, packet.getBlockPos(), packet.getColor(), packet.shouldGenerateMultiple());
-            } else if (particleType == ParticleTypes.f_123759_) {
-                ParticleUtils.generateEvaporationParticles(level, packet.getBlockPos());
-            }
+            // ignored. They are spawned on the client thread, which owns the world and particles.
+            context.queue(() -> {
+                if (particleType == ParticleTypes.f_123806_) {
+                    ParticleUtils.generatePotionParticles(level, packet.getBlockPos(), packet.getColor(), packet.shouldGenerateMultiple());
+                } else if (particleType == ParticleTypes.f_123759_) {
+                    ParticleUtils.generateEvaporationParticles(level, packet.getBlockPos());
+                }
+            });
         });
     }
 }

@@ -84,8 +84,9 @@ public class PotionCauldronBlock extends LayeredCauldronBlock implements EntityB
             return ;
         }
         // Each effect that applies lowers the level once, so a potion with two new effects can
-        // take two levels in one contact.
+        // take two levels in one contact; once the last level is gone, no more effects are given.
         for(MobEffectInstance effect : potionCauldron.getEffectInstances()) {
+            if (!level.m_8055_(blockPos).m_60713_(this)) break;
             MobEffect mobEffect = effect.m_19544_();
             // An effect is skipped when the entity already has it or when it is instantaneous, so
             // standing in the liquid does not drain a level every tick.

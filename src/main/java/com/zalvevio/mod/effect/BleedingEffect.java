@@ -1,5 +1,6 @@
 package com.zalvevio.mod.effect;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -17,7 +18,7 @@ public class BleedingEffect extends MobEffect {
      * Weak keys let entries go away once an entity is no longer referenced, so removed entities
      * are not kept alive.
      */
-    private static final Map<LivingEntity, Integer> BLEED_CYCLE = new WeakHashMap<>();
+    private static final Map<LivingEntity, Integer> BLEED_CYCLE = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {

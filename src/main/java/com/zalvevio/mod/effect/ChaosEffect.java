@@ -47,7 +47,7 @@ public class ChaosEffect extends MobEffect {
         int timer = COOLDOWNS.getOrDefault(entity, INTERVAL - 1) + 1;
         if (timer >= INTERVAL) {
             timer = 0;
-            MobEffect old = CURRENT_RANDOM.get(entity);
+            MobEffect old = CURRENT_RANDOM.remove(entity);
             // Removes the previously chosen effect before picking a new one, so only one random
             // effect is active at a time per entity.
             if (old != null) entity.m_21195_(old);
@@ -58,8 +58,9 @@ public class ChaosEffect extends MobEffect {
             // chaos; with none left, nothing is applied and the old effect stays removed.
             int duration = Math.min(RANDOM_DURATION, remaining);
             if (duration > 0) {
+                // An effect the entity already has stays its own and is not removed next cycle.
+                if (!entity.m_21023_(chosen)) CURRENT_RANDOM.put(entity, chosen);
                 entity.m_7292_(new MobEffectInstance(chosen, duration, amplifier));
-                CURRENT_RANDOM.put(entity, chosen);
             }
         }
         COOLDOWNS.put(entity, timer);

@@ -1,5 +1,6 @@
 package com.zalvevio.mod.effect;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -15,7 +16,7 @@ public class CorrosionEffect extends MobEffect {
         super(category, color);
     }
 
-    private static final Map<LivingEntity, Integer> CYCLE = new WeakHashMap<>();
+    private static final Map<LivingEntity, Integer> CYCLE = Collections.synchronizedMap(new WeakHashMap<>());
 
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {

@@ -1,5 +1,6 @@
 package com.zalvevio.mod.effect;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -13,7 +14,7 @@ public class SuffocationEffect extends MobEffect {
         super(category, color);
     }
 
-    private static final Map<LivingEntity, Integer> LAST_DAMAGE_TICK = new WeakHashMap<>();
+    private static final Map<LivingEntity, Integer> LAST_DAMAGE_TICK = Collections.synchronizedMap(new WeakHashMap<>());
     private static final float DAMAGE_PER_HIT = 1.0f;
 
     @Override

@@ -15,7 +15,7 @@ public abstract class LivingEntityHealMixin {
     private float zalveVio$modifyHealAmount(float amount) {
         MobEffectInstance bleeding = ((LivingEntity) (Object) this).m_21124_(ModEffects.BLEEDING.get());
         if (bleeding != null)
-            amount *= 1 - 0.25F * (bleeding.m_19564_() + 1);
+            amount *= Math.max(0, 1 - 0.25F * (bleeding.m_19564_() + 1));
         return amount;
     }
 }

@@ -46,9 +46,10 @@ public class SwampHutPieceMixin {
                 4, 2, 6, boundingBox
         );
 
-        // The block entity exists only if this chunk's bounding box contained the spot, so the
-        // potion is set only when placement happened.
-        if (level.m_7702_(self.callGetWorldPos(4, 2, 6)) instanceof PotionCauldronBlockEntity blockEntity) {
+        // A hut spanning several chunks is processed once a chunk; the potion is set only in the
+        // pass whose bounding box held the spot, so it matches the level placed there.
+        BlockPos spot = self.callGetWorldPos(4, 2, 6);
+        if (boundingBox.m_71051_(spot) && level.m_7702_(spot) instanceof PotionCauldronBlockEntity blockEntity) {
             blockEntity.setPotion(randomPotion);
             blockEntity.setPotionType(PotionRandomizer.getRandomPotionType());
         }

@@ -34,5 +34,7 @@ public class NetworkManager {
 
     public interface PacketContext {
         net.minecraft.world.entity.player.Player getPlayer();
+
+        default void queue(Runnable task) { net.minecraft.client.Minecraft.m_91087_().execute(task); }
     }
 }
