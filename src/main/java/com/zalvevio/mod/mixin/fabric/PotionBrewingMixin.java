@@ -30,11 +30,11 @@ public abstract class PotionBrewingMixin {
             at = @At("RETURN"),
             cancellable = true
     )
-    private static void zalveVio$hasMix(ItemStack ingredient, ItemStack input, CallbackInfoReturnable<Boolean> cir) {
+    private static void zalveVio$hasMix(ItemStack input, ItemStack ingredient, CallbackInfoReturnable<Boolean> cir) {
         if (!cir.getReturnValue()) {
             // Mod recipes count as a mix only when the original found none, which keeps it
             // consistent with mix below.
-            cir.setReturnValue(ModBrewing.getOutput(ingredient, input) != null);
+            cir.setReturnValue(ModBrewing.getOutput(input, ingredient) != null);
         }
     }
 
