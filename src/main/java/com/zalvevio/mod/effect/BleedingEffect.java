@@ -23,11 +23,11 @@ public class BleedingEffect extends MobEffect {
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
         // Higher amplifiers bleed more often
-        int INTERVAL = Math.max(1, 50 / (amplifier + 1));
-        // Counts ticks per entity; on reaching INTERVAL it resets to 0. Amplifier 0 gives 50 ticks
-        // between hits, amplifier 1 gives 25, amplifier 49 and above gives 1.
+        int interval = Math.max(1, 50 / (amplifier + 1));
+        // Counts ticks per entity; on reaching the interval it resets to 0. Amplifier 0 gives 50
+        // ticks between hits, amplifier 1 gives 25, amplifier 49 and above gives 1.
         int cycle = BLEED_CYCLE.getOrDefault(entity, 0) + 1;
-        if (cycle >= INTERVAL) {
+        if (cycle >= interval) {
             cycle = 0;
             if (entity.m_6084_() && !entity.m_20147_()) {
                 entity.m_6469_(entity.m_269291_().m_269425_(), 1.0f);

@@ -20,11 +20,11 @@ public class CorrosionEffect extends MobEffect {
 
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
-        int INTERVAL = Math.max(1, 20 / (amplifier + 1));
+        int interval = Math.max(1, 20 / (amplifier + 1));
         // Amplifier 0 wears armor every 20 ticks, amplifier 1 every 10, amplifier 19 and above
         // every tick.
         int cycle = CYCLE.getOrDefault(entity, 0) + 1;
-        if (cycle < INTERVAL) {
+        if (cycle < interval) {
             CYCLE.put(entity, cycle);
             return;
         }

@@ -19,11 +19,11 @@ public class SuffocationEffect extends MobEffect {
 
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
-        int INTERVAL = Math.max(1, 20 / (amplifier + 1));
+        int interval = Math.max(1, 20 / (amplifier + 1));
         // Starts one tick before the interval so the first hit lands on the first tick; amplifier
         // 0 hits every 20 ticks, amplifier 1 every 10.
-        int timer = LAST_DAMAGE_TICK.getOrDefault(entity, INTERVAL - 1) + 1;
-        if (timer >= INTERVAL) {
+        int timer = LAST_DAMAGE_TICK.getOrDefault(entity, interval - 1) + 1;
+        if (timer >= interval) {
             timer = 0;
             entity.m_6469_(entity.m_269291_().m_269063_(), DAMAGE_PER_HIT);
             // Each hit also drains 100 air, clamped at 0 so the air supply never goes negative.

@@ -26,14 +26,14 @@ public abstract class LivingEntityHurtMixin {
         }
 
         // Frailty effect
-        MobEffectInstance frail = self.m_21124_(ModEffects.FRAILTY.get());
-        if (frail != null)
-            amount *= 1.25F + 0.15F * frail.m_19564_();
+        MobEffectInstance frailty = self.m_21124_(ModEffects.FRAILTY.get());
+        if (frailty != null)
+            amount *= 1.25F + 0.15F * frailty.m_19564_();
 
         // Combustion effect
-        MobEffectInstance combus = self.m_21124_(ModEffects.COMBUSTION.get());
-        if (combus != null && source.m_269533_(DamageTypeTags.f_268745_))
-            amount += 1.0F + combus.m_19564_();
+        MobEffectInstance combustion = self.m_21124_(ModEffects.COMBUSTION.get());
+        if (combustion != null && source.m_269533_(DamageTypeTags.f_268745_))
+            amount += 1.0F + combustion.m_19564_();
 
         return amount;
     }

@@ -20,7 +20,7 @@ public abstract class LivingEntityMotionMixin {
     }
 
     @Inject(method = "calculateFallDamage", at = @At("RETURN"), cancellable = true)
-    private void zalveVio$modifyFallDamage(float height, float multi, CallbackInfoReturnable<Integer> cbi) {
+    private void zalveVio$modifyFallDamage(float height, float damageMultiplier, CallbackInfoReturnable<Integer> cbi) {
         MobEffectInstance gravity = ((LivingEntity) (Object) this).m_21124_(ModEffects.GRAVITY.get());
         if (gravity != null)
             cbi.setReturnValue((int) (cbi.getReturnValue() * (1.5F + 0.25F * gravity.m_19564_())));
