@@ -102,7 +102,7 @@ public class ModBrewing {
             }
         }
 
-        ItemData base = readBaseVariant(input);
+        BaseVariant base = readBaseVariant(input);
         if (base == null) return null;
 
         // Upgrade an existing base potion: redstone extends, glowstone amplifies
@@ -125,15 +125,15 @@ public class ModBrewing {
     }
 
     // Returns the effect id and duration of an unamplified custom potion, or null otherwise
-    private static ItemData readBaseVariant(ItemStack stack) {
+    private static BaseVariant readBaseVariant(ItemStack stack) {
         CustomPotionItem.ItemData d = CustomPotionItem.read(stack);
         // Amplified potions are excluded, so a strong potion is neither an input nor upgradable.
         if (d != null && d.amplifier() == 0) {
-            return new ItemData(
+            return new BaseVariant(
                 BuiltInRegistries.f_256974_.m_7981_(d.effect()).toString(), d.duration());
         }
         return null;
     }
 
-    private record ItemData(String effectId, int duration) {}
+    private record BaseVariant(String effectId, int duration) {}
 }
