@@ -58,9 +58,9 @@ public class ParticleUtils {
         }
 
         // Split the color into red, green and blue components
-        float red   = (float)((color >> 16) & 0xFF) / 255.0f;
-        float green = (float)((color >>  8) & 0xFF) / 255.0f;
-        float blue	= (float)( color        & 0xFF) / 255.0f;
+        float red   = ((color >> 16) & 0xFF) / 255.0f;
+        float green = ((color >>  8) & 0xFF) / 255.0f;
+        float blue	= ( color        & 0xFF) / 255.0f;
 
         for (int i = 0; i < numberOfParticles; i++) {
             // Particles spawn across x and z from 0.45 to 0.65 inside the block, one block above

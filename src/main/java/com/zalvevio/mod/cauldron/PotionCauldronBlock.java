@@ -137,7 +137,7 @@ public class PotionCauldronBlock extends LayeredCauldronBlock implements EntityB
 
     private InteractionResult fillSyringe(BlockState pState, Level pLevel, BlockPos pPos, ItemStack itemStack) {
         // An empty cauldron passes so other handlers can act.
-        if ((pState.m_61143_(f_153514_)).intValue() == 0) {
+        if (pState.m_61143_(f_153514_) == 0) {
             return InteractionResult.PASS;
         } else {
             BlockEntity blockEntity = pLevel.m_7702_(pPos);
@@ -161,13 +161,13 @@ public class PotionCauldronBlock extends LayeredCauldronBlock implements EntityB
             ServerNetworking.sendParticlesToClients(new ParticlePacket(ParticleTypes.f_123806_, pPos, blockEntityPotion.getLiquidColor(), true));
             pLevel.m_5594_(
                     null, pPos, SoundEvents.f_11769_, SoundSource.BLOCKS, 1.0F, 1.0F);
-            pLevel.m_142346_((Entity)null, GameEvent.f_157769_, pPos);
+            pLevel.m_142346_(null, GameEvent.f_157769_, pPos);
             return InteractionResult.m_19078_(false);
         }
     }
 
     private InteractionResult coatEquipment(BlockState pState, Level pLevel, BlockPos pPos, ItemStack itemStack) {
-        if ((pState.m_61143_(f_153514_)).intValue() == 0) {
+        if (pState.m_61143_(f_153514_) == 0) {
             return InteractionResult.PASS;
         } else {
             BlockEntity blockEntity = pLevel.m_7702_(pPos);
@@ -187,7 +187,7 @@ public class PotionCauldronBlock extends LayeredCauldronBlock implements EntityB
             ServerNetworking.sendParticlesToClients(new ParticlePacket(ParticleTypes.f_123806_, pPos, blockEntityPotion.getLiquidColor(), true));
             pLevel.m_5594_(
                     null, pPos, SoundEvents.f_11769_, SoundSource.BLOCKS, 1.0F, 1.0F);
-            pLevel.m_142346_((Entity)null, GameEvent.f_157769_, pPos);
+            pLevel.m_142346_(null, GameEvent.f_157769_, pPos);
             return InteractionResult.m_19078_(false);
         }
     }

@@ -137,14 +137,13 @@ public class PotionCauldronBlockEntity extends BlockEntity {
             return ;
         }
         if(this.potion == null) return ;
-        ResourceLocation potionResource = BuiltInRegistries.f_256980_.m_7981_(this.potion);
-        tag.m_128359_("PotionName", potionResource.toString());
+        tag.m_128359_("PotionName", BuiltInRegistries.f_256980_.m_7981_(this.potion).toString());
     }
 
     @Nullable
     public Packet<ClientGamePacketListener> m_58483_() {
         // Sends the update tag to clients so they can show the liquid colour.
-        return (Packet<ClientGamePacketListener>) ClientboundBlockEntityDataPacket.m_195640_((BlockEntity)this);
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class CustomPotionItem extends Item {
         ItemStack stack = new ItemStack(item);
         CompoundTag tag = new CompoundTag();
 
-        ResourceLocation effectRes = BuiltInRegistries.f_256974_.m_7981_(effect);
-        tag.m_128359_("Effect", effectRes.toString());
+        tag.m_128359_("Effect", BuiltInRegistries.f_256974_.m_7981_(effect).toString());
         tag.m_128405_("Amplifier", amplifier);
         tag.m_128405_("Duration", duration);
 

@@ -67,8 +67,7 @@ public class SyringeItem extends Item {
         // fill.
         CompoundTag tag = stack.m_41698_(TAG_NAME);
 
-        ResourceLocation effectRes = BuiltInRegistries.f_256974_.m_7981_(effect);
-        String effectStr = effectRes.toString();
+        String effectStr = BuiltInRegistries.f_256974_.m_7981_(effect).toString();
 
         // Only an identical effect, amplifier and duration adds charges, capped at MAX_USES, so 14
         // + 4 becomes 16.
