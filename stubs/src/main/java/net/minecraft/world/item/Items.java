@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla items (those the mod and its jobs use).
+// Stand-in for Minecraft's vanilla items (those the mod uses).
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;

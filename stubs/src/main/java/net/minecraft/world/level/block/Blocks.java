@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vanilla blocks (those the jobs use).
+// Stand-in for Minecraft's vanilla blocks (those the mod uses).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.cauldron.CauldronInteraction;
