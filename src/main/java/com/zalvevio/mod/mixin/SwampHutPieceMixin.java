@@ -25,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(SwampHutPiece.class)
 public class SwampHutPieceMixin {
     @Inject(at = @At("TAIL"), method = "postProcess")
-    public void postProcess(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator, RandomSource random, BoundingBox boundingBox, ChunkPos chunkPos, BlockPos blockPos, CallbackInfo callbackInfo) {
+    public void zalveVio$placePotionCauldron(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator, RandomSource random, BoundingBox boundingBox, ChunkPos chunkPos, BlockPos blockPos, CallbackInfo callbackInfo) {
         String randomPotionName = PotionRandomizer.getRandomPotion();
         Integer randomPotionLevel = PotionRandomizer.getRandomPotionLevel();
 
